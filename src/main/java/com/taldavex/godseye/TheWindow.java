@@ -1,0 +1,70 @@
+package com.taldavex.godseye;
+
+import java.awt.Color;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.GridLayout;
+
+import javax.swing.BorderFactory;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+public class TheWindow extends JFrame {
+	public TheWindow(Pixel startPixel, int rows, int columns){
+		super("Every image of size " + rows + " by " + columns);
+		//add rows and columns to the frame title
+		
+		Container cp = getContentPane();
+		
+		JPanel panel = new JPanel();
+		panel.setLayout(new GridLayout(rows, columns));
+		panel.setBackground(Color.WHITE);
+		panel.setBorder(BorderFactory.createMatteBorder(10,10,20,10,Color.LIGHT_GRAY));
+		cp.add(panel);
+		
+		//add the pixels
+		Pixel pixel = startPixel;
+		// Filled row by row in chain order, so the last, fastest-changing pixel is at the bottom
+		// right.
+		while (pixel != null) {
+			panel.add(pixel);
+			pixel = pixel.getChild();
+		}
+		
+		//fit the grid into about 640 by 480, keeping the pixels square
+		int idealWidth = 640;
+		int idealHeight = 480;
+		int width = idealWidth;
+		int height = idealHeight;
+		// Square cells use the smaller integer factor: 5 by 5 gives min(128, 96) = 96, so the grid
+		// is 480 by 480.
+		int wfactor = idealWidth/columns;
+		int hfactor = idealHeight/rows;
+		if (wfactor < hfactor){
+			width = columns * wfactor;
+			height = rows * wfactor; 
+		} else {
+			width = columns * hfactor;
+			height = rows * hfactor; 		
+		}
+		
+		// The extra 20 and 30 cover the matte border: 10+10 across and 10+20 down.
+		panel.setPreferredSize(new Dimension(width + 20, height + 30));
+		pack();
+		setLocation(50,50);
+		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		setVisible(true);
+		
+		//start to paint
+		try {
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		// Blocks until every image is painted; only then does the constructor return.
+		startPixel.go();
+		//painting is done.
+		setTitle("Done: Every image of size " + rows + " by " + columns);
+	}
+
+}
