@@ -19,13 +19,13 @@ public class App
     	startDialog.show();
     	
     	//process the possible input from the user.
-    	int w = startDialog.getWidth();
+    	int w = startDialog.getPictureWidth();
     	// Entries outside 1 to 800 (grays 2 to 255), and unparsable ones read as 0, keep the
     	// defaults.
     	if (w > 0 && w < 801) {
     		COLUMNS = w;
     	}
-    	int h = startDialog.getHeight();
+    	int h = startDialog.getPictureHeight();
     	if (h > 0 && h < 801) {
     		ROWS = h;
     	}

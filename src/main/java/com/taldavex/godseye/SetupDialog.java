@@ -174,11 +174,10 @@ public class SetupDialog extends javax.swing.JDialog {
 	}
 	
 	/**
-	 * This replaces Component.getHeight, so it returns the typed number rather than the dialog's
-	 * size. It returns 0 for empty text, decimals such as 3.5, or grouped text such as 1,000, and
-	 * the caller then keeps its default.
+	 * The typed picture height. It returns 0 for empty text, decimals such as 3.5, or grouped
+	 * text such as 1,000, and the caller then keeps its default.
 	 */
-	public int getHeight() {
+	public int getPictureHeight() {
 		int n = 0;
 		try { n = Integer.parseInt(heightF.getText()); }
 		catch(NumberFormatException nfe) { n = 0;}
@@ -186,9 +185,9 @@ public class SetupDialog extends javax.swing.JDialog {
 	}
 	
 	/**
-	 * Same parsing as getHeight; this also replaces Component.getWidth.
+	 * Same parsing as getPictureHeight.
 	 */
-	public int getWidth() {
+	public int getPictureWidth() {
 		int n = 0;
 		try { n = Integer.parseInt(widthF.getText()); }
 		catch(NumberFormatException nfe) { n = 0;}
