@@ -77,6 +77,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			heightF = new JFormattedTextField(NumberFormat.getNumberInstance());
 			heightF.setText("5");
 			heightF.addFocusListener(new SelectOnFocus());
+			heightF.addActionListener(action);
 			gc.gridx = 1;
 			gc.gridy = 1;
 			gc.weightx = 1.0;
@@ -101,6 +102,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			widthF = new JFormattedTextField(NumberFormat.getNumberInstance());
 			widthF.setText("5");
 			widthF.addFocusListener(new SelectOnFocus());
+			widthF.addActionListener(action);
 			gc.gridx = 1;
 			gc.gridy = 2;
 			gc.weightx = 1.0;
@@ -125,6 +127,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			graysF = new JFormattedTextField(NumberFormat.getNumberInstance());
 			graysF.setText("3");
 			graysF.addFocusListener(new SelectOnFocus());
+			graysF.addActionListener(action);
 			gc.gridx = 1;
 			gc.gridy = 3;
 			gc.weightx = 1.0;
