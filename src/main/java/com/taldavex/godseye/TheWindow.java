@@ -37,9 +37,10 @@ public class TheWindow extends JFrame {
 		int width = idealWidth;
 		int height = idealHeight;
 		// Square cells use the smaller integer factor: 5 by 5 gives min(128, 96) = 96, so the grid
-		// is 480 by 480.
-		int wfactor = idealWidth/columns;
-		int hfactor = idealHeight/rows;
+		// is 480 by 480. A cell is at least one screen pixel, so more than 640 columns or 480 rows
+		// make the grid larger than the ideal.
+		int wfactor = Math.max(1, idealWidth/columns);
+		int hfactor = Math.max(1, idealHeight/rows);
 		if (wfactor < hfactor){
 			width = columns * wfactor;
 			height = rows * wfactor; 
