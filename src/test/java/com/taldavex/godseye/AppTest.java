@@ -1,7 +1,6 @@
 package com.taldavex.godseye;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import java.awt.Component;
 import java.awt.Frame;
@@ -75,7 +74,6 @@ public class AppTest {
 				}
 			}
 		}
-		assertNotNull(done);
 		assertEquals(3, ColorSpace.getInstance().getNumberOfGrays());
 		done.dispose();
 	}

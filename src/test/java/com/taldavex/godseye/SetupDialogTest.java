@@ -23,6 +23,7 @@ public class SetupDialogTest {
 		while (!dialog.isShowing()) {
 			Thread.sleep(50);
 		}
+		// Instructions, height label and field, width label, then the width field.
 		JFormattedTextField width = (JFormattedTextField) dialog.getContentPane().getComponent(4);
 		SwingUtilities.invokeAndWait(() -> width.requestFocusInWindow());
 		while (!width.isFocusOwner()) {
