@@ -47,8 +47,8 @@ public class SetupDialog extends javax.swing.JDialog {
 		GridBagConstraints gc = new GridBagConstraints();
 		
 		// Label insets leave a 20-pixel left margin; field insets leave a 20-pixel right margin.
-		Insets nI = new Insets(2, 20, 1, 2);
-		Insets fI = new Insets(2, 1, 1, 20);
+		Insets labelInsets = new Insets(2, 20, 1, 2);
+		Insets fieldInsets = new Insets(2, 1, 1, 20);
 		
 		gc.gridx = 0;
 		gc.gridy = 0;
@@ -68,7 +68,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			gc.weightx = 0.0;
 			gc.weighty = 0.0;
 			gc.gridwidth = 1;
-			gc.insets = nI;
+			gc.insets = labelInsets;
 			gc.anchor = GridBagConstraints.LINE_START;
 			gc.fill = GridBagConstraints.NONE;
 			JLabel heightLabel = new JLabel("Height:");
@@ -83,7 +83,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			gc.weightx = 1.0;
 			gc.weighty = 0.0;
 			gc.gridwidth = 1;
-			gc.insets = fI;
+			gc.insets = fieldInsets;
 			gc.anchor = GridBagConstraints.LINE_START;
 			gc.fill = GridBagConstraints.HORIZONTAL;
 			getContentPane().add(heightF, gc);
@@ -93,7 +93,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			gc.weightx = 0.0;
 			gc.weighty = 0.0;
 			gc.gridwidth = 1;
-			gc.insets = nI;
+			gc.insets = labelInsets;
 			gc.anchor = GridBagConstraints.LINE_START;
 			gc.fill = GridBagConstraints.NONE;
 			JLabel widthLabel = new JLabel("Width:");
@@ -108,7 +108,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			gc.weightx = 1.0;
 			gc.weighty = 0.0;
 			gc.gridwidth = 1;
-			gc.insets = fI;
+			gc.insets = fieldInsets;
 			gc.anchor = GridBagConstraints.LINE_START;
 			gc.fill = GridBagConstraints.HORIZONTAL;
 			getContentPane().add(widthF, gc);
@@ -118,7 +118,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			gc.weightx = 0.0;
 			gc.weighty = 0.0;
 			gc.gridwidth = 1;
-			gc.insets = nI;
+			gc.insets = labelInsets;
 			gc.anchor = GridBagConstraints.LINE_START;
 			gc.fill = GridBagConstraints.NONE;
 			JLabel grayLabel = new JLabel("Number of Grays:");
@@ -133,7 +133,7 @@ public class SetupDialog extends javax.swing.JDialog {
 			gc.weightx = 1.0;
 			gc.weighty = 0.0;
 			gc.gridwidth = 1;
-			gc.insets = fI;
+			gc.insets = fieldInsets;
 			gc.anchor = GridBagConstraints.LINE_START;
 			gc.fill = GridBagConstraints.HORIZONTAL;
 			getContentPane().add(graysF, gc);
