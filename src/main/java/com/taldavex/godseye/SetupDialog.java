@@ -19,7 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JRootPane;
 import javax.swing.KeyStroke;
 
-public class SetupDialog extends javax.swing.JDialog {
+public class SetupDialog extends JDialog {
  	
  	private JFormattedTextField widthF;
  	private JFormattedTextField heightF;
@@ -210,10 +210,6 @@ public class SetupDialog extends javax.swing.JDialog {
  */
 
     private final class SelectOnFocus implements FocusListener {
-        SelectOnFocus() {
-          super();
-        }
-
         /**
          * The cast limits this listener to JFormattedTextField components.
          */
