@@ -33,8 +33,7 @@ public class ColorSpace {
 			valueInt = (int)Math.floor(valueDouble);
 			// Repeated subtraction can land just below zero, which floor would turn into -1.
 			if (valueInt < 0) valueInt = 0;
-			Color newColor = new Color(valueInt, valueInt, valueInt);
-			colorArray[i] = newColor;
+			colorArray[i] = new Color(valueInt, valueInt, valueInt);
 			valueDouble -= step;
 		}
 	}

@@ -17,7 +17,7 @@ public class Pixel extends JPanel {
 	/**
 	 * -1 means no gray yet; the constructor's changeColor moves it to 0, white.
 	 */
-	private int currentColor = -1;;
+	private int currentColor = -1;
 	
 	public Pixel() {
 		changeColor();

@@ -1,7 +1,6 @@
 package com.taldavex.godseye;
 
 import java.awt.Color;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 
@@ -14,13 +13,11 @@ public class TheWindow extends JFrame {
 		super("Every image of size " + rows + " by " + columns);
 		//add rows and columns to the frame title
 		
-		Container cp = getContentPane();
-		
 		JPanel panel = new JPanel();
 		panel.setLayout(new GridLayout(rows, columns));
 		panel.setBackground(Color.WHITE);
 		panel.setBorder(BorderFactory.createMatteBorder(10,10,20,10,Color.LIGHT_GRAY));
-		cp.add(panel);
+		getContentPane().add(panel);
 		
 		//add the pixels
 		Pixel pixel = startPixel;
