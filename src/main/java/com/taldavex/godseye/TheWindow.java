@@ -59,8 +59,16 @@ public class TheWindow extends JFrame {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		// Blocks until every image is painted; only then does the constructor return.
-		startPixel.go();
+		// Pixel.go and reset recurse once per pixel, deeper than a default stack holds, so go runs
+		// on a thread with a 256 MB stack, room for 800 by 800 pixels. Joining it blocks until
+		// every image is painted; only then does the constructor return.
+		Thread painter = new Thread(null, startPixel::go, "painter", 256L << 20);
+		painter.start();
+		try {
+			painter.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		//painting is done.
 		setTitle("Done: Every image of size " + rows + " by " + columns);
 	}

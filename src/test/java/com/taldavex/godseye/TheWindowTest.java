@@ -24,4 +24,29 @@ public class TheWindowTest {
 			window.dispose();
 		}
 	}
+
+	/**
+	 * A 200 by 200 chain, as App.main builds it, already black, so painting only walks the chain
+	 * once and ends. That walk is 40000 calls deep.
+	 */
+	@Test
+	public void largeGridPaintsWithoutOverflow() {
+		App.DELAY = 0;
+		ColorSpace.getInstance().setColors(2);
+		Pixel startPixel = new Pixel();
+		startPixel.changeColor();
+		Pixel parentPx = startPixel;
+		for (int i = 200 * 200; i > 1; i--) {
+			Pixel childPx = new Pixel();
+			childPx.changeColor();
+			parentPx.setChild(childPx);
+			parentPx = childPx;
+		}
+		TheWindow window = new TheWindow(startPixel, 200, 200);
+		try {
+			assertEquals("Done: Every image of size 200 by 200", window.getTitle());
+		} finally {
+			window.dispose();
+		}
+	}
 }
